@@ -1,0 +1,4 @@
+package com.valnomex.places;
+
+class bb_edrawalign{
+}

@@ -1,0 +1,4 @@
+package com.valnomex.places;
+
+abstract class bb_edrawalign_eDrawAlign{
+}

@@ -1,0 +1,4 @@
+package com.valnomex.places;
+
+interface bb_fontinterface_Font{
+}

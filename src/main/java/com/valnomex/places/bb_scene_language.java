@@ -1,0 +1,5 @@
+package com.valnomex.places;
+
+class bb_scene_language
+{
+}
