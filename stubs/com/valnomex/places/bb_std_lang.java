@@ -17,13 +17,6 @@ class bb_std_lang{
 	}
 
 	public static String[] split(String t_s,String t_sep){
-		if(t_sep.length()==0){
-			String[] t_chars=new String[t_s.length()];
-			for(int t_i=0;t_i<t_chars.length;t_i+=1){
-				t_chars[t_i]=t_s.substring(t_i,t_i+1);
-			}
-			return t_chars;
-		}
 		ArrayList<String> t_parts=new ArrayList<String>();
 		int t_from=0;
 		int t_at;

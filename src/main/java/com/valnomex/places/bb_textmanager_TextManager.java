@@ -32,12 +32,12 @@ class bb_textmanager_TextManager{
 	static String[] g_of=new String[]{"of","de","из","sur","von","di"};
 	static String[] g_rules=new String[]{"Rules","Reglas","Правила","Règles","Regeln","Regole"};
 	static String[] g_helpText=new String[]{
-		"Tap the highlighted picture to open it, one by one.\nFind the place they all show and spell it with the letters. Tap a placed letter to send it back.\nThe fewer pictures you open, the more coins you get.\nNeed help? Tap the ? button.",
-		"Toca la foto resaltada para abrirla, una a una.\nDescubre el lugar que muestran todas y escríbelo con las letras. Toca una letra colocada para devolverla.\nCuantas menos fotos abras, más monedas ganarás.\n¿Necesitas ayuda? Toca el botón ?.",
-		"Открывайте картинки по одной, нажимая на выделенную.\nУгадайте место, которое на них показано, и составьте его из букв. Нажмите на поставленную букву, чтобы вернуть ее.\nЧем меньше картинок откроете, тем больше монет получите.\nНужна помощь? Нажмите кнопку ?.",
-		"Touchez la photo en surbrillance pour l'ouvrir, une à une.\nTrouvez le lieu qu'elles montrent toutes et écrivez-le avec les lettres. Touchez une lettre placée pour la retirer.\nMoins vous ouvrez de photos, plus vous gagnez de pièces.\nBesoin d'aide ? Touchez le bouton ?.",
-		"Tippe auf das markierte Bild, um es zu öffnen, eins nach dem anderen.\nFinde den Ort, den alle zeigen, und bilde ihn aus den Buchstaben. Tippe auf einen gesetzten Buchstaben, um ihn zurückzulegen.\nJe weniger Bilder du öffnest, desto mehr Münzen bekommst du.\nHilfe nötig? Tippe auf ?.",
-		"Tocca la foto evidenziata per aprirla, una alla volta.\nTrova il luogo che mostrano tutte e scrivilo con le lettere. Tocca una lettera inserita per toglierla.\nMeno foto apri, più monete guadagni.\nServe aiuto? Tocca il pulsante ?."
+		"Open the pictures one by one and spell the place. Fewer pictures, more coins!",
+		"Abre las fotos una a una y escribe el lugar. ¡Menos fotos, más monedas!",
+		"Открывайте фото по одному и составьте место. Меньше фото — больше монет!",
+		"Ouvrez les photos une à une et écrivez le lieu. Moins de photos, plus de pièces !",
+		"Öffne die Bilder nacheinander und bilde den Ort. Weniger Bilder, mehr Münzen!",
+		"Apri le foto una alla volta e scrivi il luogo. Meno foto, più monete!"
 	};
 	static String[] g_ok=new String[]{"OK","OK","ОК","OK","OK","OK"};
 
