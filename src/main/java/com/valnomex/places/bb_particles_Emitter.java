@@ -7,7 +7,6 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 	boolean f_emitting=false;
 	int f_emittedParticleCount=0;
 	int f_maxEmittedParticles=0;
-	float f_emissionAngle=0.0f;
 	float f_emissionAngleVar=0.0f;
 	float f_particleAngleVar=0.0f;
 	float f_size=0.0f;
@@ -107,7 +106,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		t_p.m_setAngle(bb_random.bb_random_Rnd2(-f_particleAngleVar,f_particleAngleVar));
 		t_p.m_setAlpha(1.0f,true);
 		t_p.m_visible2(true);
-		double t_dir=Math.toRadians(m_vary(f_emissionAngle,f_emissionAngleVar));
+		double t_dir=Math.toRadians(m_vary(0.0f,f_emissionAngleVar));
 		float t_speed=m_vary(f_speed,f_speedVar);
 		t_p.f_vx=(float)Math.cos(t_dir)*t_speed;
 		t_p.f_vy=(float)Math.sin(t_dir)*t_speed;

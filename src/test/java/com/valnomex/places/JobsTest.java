@@ -118,16 +118,20 @@ public class JobsTest{
 		assertTrue(Integer.parseInt(Phone.find("image","images/words/1/1/1.jpg")[3])<200);
 		Phone.spell("BEAC");
 		double t_start=MonkeyGame.g_timeMs;
-		int t_green=0;
+		int t_blinks=0;
+		boolean t_wasGreen=false;
 		for(Phone.touch(Phone.tile("G"));MonkeyGame.g_timeMs<t_start+1500;Phone.run("wait 100")){
-			t_green+=Phone.find("image","images/bar_green.png")!=null ? 1 : 0;
+			boolean t_green=Phone.find("image","images/bar_green.png")!=null;
+			t_blinks+=t_wasGreen && !t_green ? 1 : 0;
+			t_wasGreen=t_green;
 		}
-		assertTrue(t_green>=2);
+		assertTrue(t_blinks>=2);
 		assertNull(Phone.find("image","images/bar_green.png"));
 		assertFalse(Phone.shows("Next"));
 		Phone.tap("G");
 		assertNotNull(Phone.tile("G"));
 		Phone.spell("H");
+		assertNotNull(Phone.find("image","images/star.png"));
 		assertTrue(Phone.shows("Next level unlocked!"));
 		assertEquals(20,coins());
 		assertTrue(Phone.shows("20"));

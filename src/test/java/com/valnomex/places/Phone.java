@@ -69,18 +69,21 @@ class Phone{
 		return Integer.parseInt(find("text",t_text)[2]);
 	}
 
+	static int[] centre(String[] t_item){
+		return new int[]{Integer.parseInt(t_item[1])+Integer.parseInt(t_item[3])/2,Integer.parseInt(t_item[2])+Integer.parseInt(t_item[4])/2};
+	}
+
 	static void tapAt(String[] t_item,String t_what){
 		assertNotNull(t_what+" on screen",t_item);
-		int t_x=Integer.parseInt(t_item[1])+Integer.parseInt(t_item[3])/2;
-		int t_y=Integer.parseInt(t_item[2])+Integer.parseInt(t_item[4])/2;
-		run("tap "+t_x+" "+t_y);
+		int[] t_at=centre(t_item);
+		run("tap "+t_at[0]+" "+t_at[1]);
 	}
 
 	// a touch let go at once, with no time after it
 	static void touch(String[] t_item){
-		for(boolean t_down : new boolean[]{true,false}){
-			MonkeyGame.g_touch(Float.parseFloat(t_item[1])+Float.parseFloat(t_item[3])/2,Float.parseFloat(t_item[2])+Float.parseFloat(t_item[4])/2,t_down);
-		}
+		int[] t_at=centre(t_item);
+		MonkeyGame.g_touch(t_at[0],t_at[1],true);
+		MonkeyGame.g_touch(t_at[0],t_at[1],false);
 	}
 
 	static void tap(String t_text){
