@@ -80,7 +80,6 @@ public class MonkeyGame{
 		}catch(NumberFormatException t_e){
 			return "? numbers expected: "+t_line+"\n";
 		}
-		String t_out="";
 		if(t_w[0].equals("tap") && t_w.length==3){
 			g_touch(t_n[1],t_n[2],true);
 			g_touch(t_n[1],t_n[2],false);
@@ -103,7 +102,7 @@ public class MonkeyGame{
 			return "";
 		}
 		g_wait(1000.0);
-		return t_out;
+		return "";
 	}
 
 	static void g_exit(){
