@@ -24,19 +24,6 @@ class bb_popup_AdDialog extends bb_popup_Popup{
 	}
 
 	public boolean m_receiveInput(){
-		if(super.m_receiveInput()){
-			return true;
-		}
-		if(bb_input.bb_input_TouchHit(0)!=0){
-			for(int t_i=0;t_i<f_buttons.length;t_i+=1){
-				if(f_buttons[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
-					bb_director.bb_director_soundManager.m_playSound(0,-1);
-					m_show(false);
-					f_callback.m_onButtonPressed(this,t_i);
-					return true;
-				}
-			}
-		}
-		return false;
+		return super.m_receiveInput() || m_pressButton(f_buttons);
 	}
 }

@@ -95,6 +95,21 @@ class bb_popup_Popup extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 		return t_1;
 	}
 
+	// a touch on one of the buttons hides the popup and answers the button's index
+	public boolean m_pressButton(bb_node2d_Node2d[] t_buttons){
+		if(bb_input.bb_input_TouchHit(0)!=0){
+			for(int t_i=0;t_i<t_buttons.length;t_i+=1){
+				if(t_buttons[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
+					bb_director.bb_director_soundManager.m_playSound(0,-1);
+					m_show(false);
+					f_callback.m_onButtonPressed(this,t_i);
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	public void m_onActionComplete(bb_action_Action t_action1,bb_node2d_Node2d t_node2d){
 		if(t_action1==f_scaleAction){
 			m_visible2(false);
