@@ -1,5 +1,6 @@
 // Stand-in for the phone and Monkey's game loop: it starts the game, runs its frames on its own game time
-// (each frame moves it 1000/rate ms) and turns commands on standard input into touches and the back key.
+// (each frame moves it 1000/rate ms) and turns commands on standard input into touches, the back key,
+// and the phone putting the game aside and bringing it back.
 package com.valnomex.places;
 
 public class MonkeyGame{
@@ -91,13 +92,17 @@ public class MonkeyGame{
 		}else if(t_w[0].equals("back") && t_w.length==1){
 			g_backHit=1;
 			g_frame();
+		}else if(t_w[0].equals("suspend") && t_w.length==1){
+			g_app.m_OnSuspend();
+		}else if(t_w[0].equals("resume") && t_w.length==1){
+			g_app.m_OnResume();
 		}else if(t_w[0].equals("wait") && t_w.length==2){
 			g_wait(t_n[1]);
 			return "";
 		}else if(t_w[0].equals("screen") && t_w.length==1){
 			return String.join("\n",g_lastFrame)+"\n";
 		}else if(!t_w[0].isEmpty()){
-			return "? commands: tap X Y, drag X1 Y1 X2 Y2, back, wait MS, screen, quit\n";
+			return "? commands: tap X Y, drag X1 Y1 X2 Y2, back, suspend, resume, wait MS, screen, quit\n";
 		}else{
 			return "";
 		}

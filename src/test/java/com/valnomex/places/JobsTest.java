@@ -144,6 +144,20 @@ public class JobsTest{
 	}
 
 	@Test
+	public void theWordStandsStillWhileSuspendedAndGoesOnWhenResumed() throws Exception{
+		Phone.firstWord();
+		Phone.spell("BEAC");
+		Phone.touch(Phone.tile("H"));
+		Phone.run("suspend");
+		Phone.run("wait 5000");
+		assertFalse(Phone.shows("Next"));
+		assertNotNull(Phone.tile("H"));
+		Phone.run("resume");
+		assertTrue(Phone.shows("Next"));
+		assertNull(Phone.tile("H"));
+	}
+
+	@Test
 	public void helpRemovesOrRevealsForCoinsOffersCoinsWhenShortAndSkips() throws Exception{
 		Phone.start();
 		Phone.tap("English");
