@@ -49,7 +49,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		int t_i = 0;
 		while(t_i < bb_data2_Data.g_getLevelCount()){
 			int t_promoId;
-			if(t_i == 5 && !t_promoAdded && (t_promoId = bb_promomanager_PromoManager.g_getNextPromoIndex()) >= 0 && bb_std_lang.arrayLength(bb_promomanager_PromoManager.g_promoIds[1]) > 0){
+			if(t_i == 5 && !t_promoAdded && (t_promoId = bb_promomanager_PromoManager.g_getNextPromoIndex()) >= 0 && bb_promomanager_PromoManager.g_promoIds[t_promoId][1].length() > 0){
 				bb_scene_levels_PromoTile t_promoTile = new bb_scene_levels_PromoTile().g_new(f_levelList.m_width(), m_height() * 0.12F);
 				f_levelList.m_addTile(t_promoTile);
 				bb_promomanager_PromoManager.g_increaseShownCount(t_promoId);
