@@ -87,7 +87,7 @@ class bb_popup_Popup extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 			m_exitPopup();
 			t_1=true;
 		}else{
-			if(bb_input.bb_input_TouchHit(0)!=0 && f_exitButton.m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))) {
+			if(bb_input.bb_input_TouchHit(0)!=0 && f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))) {
 				m_exitPopup();
 				return true;
 			}

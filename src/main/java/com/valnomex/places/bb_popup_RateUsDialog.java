@@ -41,7 +41,7 @@ class bb_popup_RateUsDialog extends bb_popup_Popup{
 		}else{
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				for(int t_i=0;t_i<f_buttons.length;t_i+=1){
-					if(f_buttons[t_i].m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))){
+					if(f_buttons[t_i].m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 						m_show(false);
 						f_callback.m_onButtonPressed(this,t_i);

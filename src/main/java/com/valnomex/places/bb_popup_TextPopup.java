@@ -31,7 +31,7 @@ class bb_popup_TextPopup extends bb_popup_Popup{
 		if(super.m_receiveInput()){
 			t_1=true;
 		}else{
-			if(bb_input.bb_input_TouchHit(0)!=0 && f_okButton.m_containsPoint((float)bb_input.bb_input_TouchX(0),(float)bb_input.bb_input_TouchY(0))) {
+			if(bb_input.bb_input_TouchHit(0)!=0 && f_okButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))) {
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
 				m_show(false);
 				if(f_callback!=null){

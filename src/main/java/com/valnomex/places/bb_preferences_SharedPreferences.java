@@ -11,7 +11,7 @@ class bb_preferences_SharedPreferences extends bb_jsondata_JSONObject{
 		bb_preferences_SharedPreferences t_sp=(new bb_preferences_SharedPreferences().g_new());
 		if(t_bundle.length()>0){
 			bb_jsondata_JSONDataItem t_=bb_jsondata_JSONData.g_ReadJSON(t_bundle);
-			t_sp.f_values=((bb_jsondata_JSONObject)(t_ instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_ : null)).f_values;
+			t_sp.f_values=(t_ instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_ : null).f_values;
 		}
 		return t_sp;
 	}

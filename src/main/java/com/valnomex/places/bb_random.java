@@ -6,7 +6,7 @@ class bb_random
 	public static float bb_random_Rnd()
 	{
 		bb_random_Seed = bb_random_Seed * 1664525 + 1013904223;
-		return (float)(bb_random_Seed >> 8 & 16777215) / (float)1.6777216E7F;
+		return (float)(bb_random_Seed >> 8 & 16777215) / 1.6777216E7F;
 	}
 	public static float bb_random_Rnd2( float t_low,float t_high )
 	{

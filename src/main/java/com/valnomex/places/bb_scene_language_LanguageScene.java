@@ -40,7 +40,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene
 			if(bb_input.bb_input_TouchHit(0) != 0){
 				for(int t_i = 0;t_i < f_buttons.m_Size();t_i = t_i + 1){
 					bb_popup_SimpleButton t_button = f_buttons.m_Get(t_i);
-					if(t_button.m_containsPoint((float)(bb_input.bb_input_TouchX(0)), (float)(bb_input.bb_input_TouchY(0)))){
+					if(t_button.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))){
 						bb_director.bb_director_soundManager.m_playSound(0, -1);
 						if(t_button.f_id != bb_data2_Data.g_language){
 							bb_data2_Data.g_setLanguage(t_button.f_id);

@@ -84,7 +84,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 			m_exitScene2();
 		}else{
 			if(!f_levelList.m_receiveInput()){
-				if(bb_input.bb_input_TouchHit(0) != 0 && f_exitButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)), (float)(bb_input.bb_input_TouchY(0)))){
+				if(bb_input.bb_input_TouchHit(0) != 0 && f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0, -1);
 					m_exitScene2();
 				}

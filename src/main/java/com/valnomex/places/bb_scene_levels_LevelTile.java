@@ -97,7 +97,7 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d
 		//*******************************
 		float availHeight = leftBar.m_top()-barMarginY;
 		float labelY=barMarginY+availHeight*0.5f;
-		f_levelLabel=new bb_label_Label().g_new(String.valueOf(bb_textmanager_TextManager.g_level[bb_data2_Data.g_language])+" "+String.valueOf(index+1), bb_.bb__comicFont, 1.0f, 1, false, false, 0, 0);
+		f_levelLabel=new bb_label_Label().g_new(bb_textmanager_TextManager.g_level[bb_data2_Data.g_language]+" "+String.valueOf(index+1), bb_.bb__comicFont, 1.0f, 1, false, false, 0, 0);
 		f_levelLabel.m_resizeBy2(availHeight*0.7f/f_levelLabel.m_height(), true, true);
 		f_levelLabel.m_setAnchorPoint(0,0.4f);
 		f_levelLabel.m_setPosition(barMarginX, labelY);

@@ -21,7 +21,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		bb_sprite_Sprite t_bg=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "bg.jpg",1 ) );
 		t_bg.m_setSize( m_width(),m_height(),true,true );
 		t_bg.m_setAnchorPoint( 0.0f,0.0f );
-		m_addChild( (bb_node2d_Node2d)t_bg );
+		m_addChild( t_bg );
 		final float t_size=bb_math.bb_math_Min2(m_width()*0.67f,m_height()*0.43f);
 		bb_sprite_Sprite t_collage1=new bb_sprite_Sprite().g_new( bb_graphics.bb_graphics_LoadImage( "images/collage_top.png",1,bb_graphics_Image.g_DefaultFlags ) );
 		bb_sprite_Sprite t_collage2=new bb_sprite_Sprite().g_new( bb_graphics.bb_graphics_LoadImage( "images/collage_bottom.png",1,bb_graphics_Image.g_DefaultFlags ) );
@@ -31,27 +31,27 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		t_collage2.m_setAnchorPoint( 0.5f,0.0f );
 		t_collage1.m_setPosition( m_width()*0.5f,m_height()*0.5f );
 		t_collage2.m_setPosition( m_width()*0.5f,m_height()*0.5f );
-		m_addChild( (bb_node2d_Node2d)t_collage1 );
-		m_addChild( (bb_node2d_Node2d)t_collage2 );
+		m_addChild( t_collage1 );
+		m_addChild( t_collage2 );
 		f_menu=new bb_node2d_Node2d().g_new();
 		f_menu.m_setSize( t_size,t_size,true,true );
 		bb_sprite_Sprite t_menuBg=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "bg_tile_white.png",1 ) );
 		t_menuBg.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_STICKY_NOTE );
 		t_menuBg.m_setSize( f_menu.m_width(),f_menu.m_height(),true,true );
 		t_menuBg.m_setPosition( f_menu.m_width()*0.5f,f_menu.m_height()*0.5f );
-		f_menu.m_addChild( (bb_node2d_Node2d)t_menuBg );
+		f_menu.m_addChild( t_menuBg );
 		bb_sprite_Sprite t_shadow=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "shadow_square.png",1 ) );
 		t_shadow.m_setSize( f_menu.m_width()*1.05f,f_menu.m_height()*1.05f,true,true );
 		t_shadow.m_setPosition( f_menu.m_width()*0.5f,f_menu.m_height()*0.5f );
-		f_menu.m_addChild2( (bb_node2d_Node2d)t_shadow,-1 );
+		f_menu.m_addChild2( t_shadow,-1 );
 		f_exitButton=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "button_round_orange.png",1 ) );
 		final bb_sprite_Sprite t_cross=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "cross.png",1 ) );
 		t_cross.m_resizeBy2( f_exitButton.m_height()*0.4f/t_cross.m_height(),true,true );
 		t_cross.m_setPosition( f_exitButton.m_width()*0.5f,f_exitButton.m_height()*0.5f );
-		f_exitButton.m_addChild( (bb_node2d_Node2d)t_cross );
+		f_exitButton.m_addChild( t_cross );
 		f_exitButton.m_resizeBy2( m_width()*0.15f/f_exitButton.m_width(),true,true );
 		f_exitButton.m_setPosition( f_menu.m_width()*0.92f,f_menu.m_height()*0.08f );
-		f_menu.m_addChild( (bb_node2d_Node2d)f_exitButton );
+		f_menu.m_addChild( f_exitButton );
 		f_playButton=new bb_popup_ButtonWithShadow().g_new( bb_textmanager_TextManager.g_play[bb_data2_Data.g_language],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE,null );
 		f_soundButton=new bb_popup_ButtonWithShadow().g_new( bb_textmanager_TextManager.g_soundOff[bb_data2_Data.g_language],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_GREEN,null );
 		final bb_label_Label t_turnLabel=new bb_label_Label().g_new( bb_textmanager_TextManager.g_turn[bb_data2_Data.g_language],bb_.bb__smallFont,1.0f,1,false,false,0.0f,0.0f );
@@ -62,33 +62,33 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		}else{
 			f_playButton.m_setPosition( f_menu.m_width()*0.5f,f_menu.m_height()*0.38f );
 		}
-		f_menu.m_addChild( (bb_node2d_Node2d)f_playButton );
+		f_menu.m_addChild( f_playButton );
 		f_soundButton.m_resizeBy2( f_playButton.m_height()*0.5f/f_soundButton.m_height(),true,true );
 		if( t_showReset ){
 			f_soundButton.m_setPosition( f_menu.m_width()*0.5f,f_menu.m_height()*0.65f );
 		}else{
 			f_soundButton.m_setPosition( f_menu.m_width()*0.5f,f_menu.m_height()*0.77f );
 		}
-		f_menu.m_addChild( (bb_node2d_Node2d)f_soundButton );
+		f_menu.m_addChild( f_soundButton );
 		m_setSoundLabel( (bb_director.bb_director_soundManager.m_soundEnabled2()) );
 		t_turnLabel.m_resizeBy2( f_soundButton.m_height()*0.8f/t_turnLabel.m_height(),true,true );
 		t_turnLabel.m_setAnchorPoint( 0.5f,1.0f );
 		t_turnLabel.m_setPosition( f_menu.m_width()*0.5f,f_soundButton.m_top() );
 		t_turnLabel.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_DARK_GREY );
-		f_menu.m_addChild( (bb_node2d_Node2d)t_turnLabel );
+		f_menu.m_addChild( t_turnLabel );
 		f_menu.m_setPosition( m_width()*0.5f,m_height()*0.48f );
 		f_menu.m_setAngle( 2.0f );
-		m_addChild( (bb_node2d_Node2d)f_menu );
+		m_addChild( f_menu );
 		if( t_showReset ){
 			f_resetButton=new bb_popup_ButtonWithShadow().g_new( bb_textmanager_TextManager.g_reset[bb_data2_Data.g_language],bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_RED,null );
 			f_resetButton.m_resizeBy2( f_soundButton.m_height()/f_resetButton.m_height(),true,true );
 			f_resetButton.m_setPosition( f_menu.m_width()*0.5f,f_menu.m_height()*0.85f );
-			f_menu.m_addChild( (bb_node2d_Node2d)f_resetButton );
-			f_resetDialog=new bb_popup_ResetDialog().g_new( m_width()*0.7f,m_width()*0.7f,bb_textmanager_TextManager.g_reset[bb_data2_Data.g_language]+"?",(bb_popup_IDialogCallback)this );
+			f_menu.m_addChild( f_resetButton );
+			f_resetDialog=new bb_popup_ResetDialog().g_new( m_width()*0.7f,m_width()*0.7f,bb_textmanager_TextManager.g_reset[bb_data2_Data.g_language]+"?",this );
 			f_resetDialog.m_setPosition( f_menu.m_x(),f_menu.m_y() );
 			f_resetDialog.m_visible2( false );
 			f_resetDialog.m_setAngle( 2.0f );
-			m_addChild( (bb_node2d_Node2d)f_resetDialog );
+			m_addChild( f_resetDialog );
 		}
 		f_languageButton=new bb_node2d_Node2d().g_new();
 		final float t_globeHeight=f_exitButton.m_height()*0.8f;
@@ -101,12 +101,12 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		t_languageLabel.m_setAnchorPoint( 0.0f,0.5f );
 		f_languageButton.m_setSize( t_languageLabel.m_width()+t_globe.m_width(),t_globe.m_height(),true,true );
 		t_globe.m_setPosition( f_languageButton.m_width(),0.0f );
-		f_languageButton.m_addChild( (bb_node2d_Node2d)t_globe );
+		f_languageButton.m_addChild( t_globe );
 		t_languageLabel.m_setPosition( 0.0f,f_languageButton.m_height()*0.55f );
-		f_languageButton.m_addChild( (bb_node2d_Node2d)t_languageLabel );
+		f_languageButton.m_addChild( t_languageLabel );
 		f_languageButton.m_setAnchorPoint( 1.0f,1.0f );
 		f_languageButton.m_setPosition( m_width()*0.98f,t_topnavYPos );
-		m_addChild( (bb_node2d_Node2d)f_languageButton );
+		m_addChild( f_languageButton );
 		return this;
 	}
 	public boolean m_receiveInput(){
@@ -122,7 +122,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 			if( f_playButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_director.bb_director_soundManager.m_playSound( 0,-1 );
 				bb_scene_Scene t_ls=new bb_scene_levels_LevelScene().g_new();
-				bb_director.bb_director_replaceScene( (bb_scene_Scene)t_ls,true,true );
+				bb_director.bb_director_replaceScene( t_ls,true,true );
 				return true;
 			}
 			if( f_exitButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
@@ -145,7 +145,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 			if( f_languageButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_director.bb_director_soundManager.m_playSound( 0,-1 );
 				bb_scene_Scene t_ls2=new bb_scene_language_LanguageScene().g_new();
-				bb_director.bb_director_replaceScene( (bb_scene_Scene)t_ls2,true,true );
+				bb_director.bb_director_replaceScene( t_ls2,true,true );
 				return true;
 			}
 		}

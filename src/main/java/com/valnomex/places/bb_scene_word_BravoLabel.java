@@ -23,8 +23,8 @@ class bb_scene_word_BravoLabel extends bb_node2d_Node2d{
 		f_shadow.m_resizeBy2( f_label.m_height()/f_shadow.m_height(),true,true );
 		f_shadow.m_setPosition( f_label.m_x()+2.0f,f_label.m_y()+2.0f );
 		f_shadow.m_setColor2( bb_imagemanager_ImageManager.g_COLOR_BLACK );
-		m_addChild( (bb_node2d_Node2d)f_shadow );
-		m_addChild( (bb_node2d_Node2d)f_label );
+		m_addChild( f_shadow );
+		m_addChild( f_label );
 		return this;
 	}
 	public bb_scene_word_BravoLabel g_new2(){

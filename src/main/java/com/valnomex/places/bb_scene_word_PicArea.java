@@ -12,12 +12,12 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		if( t_on ){
 			f_helpButton.m_visible2( true );
 			f_helpButton.m_resizeBy2( 0.1f,true,true );
-			f_helpButton.m_addAction( (new bb_scale_ScaleAction().g_new( (bb_node2d_Node2d)f_helpButton,10.0f,250,null,23 )) );
+			f_helpButton.m_addAction( (new bb_scale_ScaleAction().g_new( f_helpButton,10.0f,250,null,23 )) );
 			f_pulseTimer.m_reset();
-			m_addAction( (bb_action_Action)f_pulseTimer );
+			m_addAction( f_pulseTimer );
 		}else{
 			f_helpButton.m_visible2( false );
-			m_removeAction( (bb_action_Action)f_pulseTimer );
+			m_removeAction( f_pulseTimer );
 		}
 	}
 	public int m_getLastOpenPic(){
@@ -59,12 +59,10 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 			}
 			if( f_helpButton.m_visible() && f_helpButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_scene_Scene t_wordScene=m_scene();
-				if( (t_wordScene instanceof bb_scene_word_WordScene) ){
-					t_wordScene=(bb_scene_word_WordScene)t_wordScene;
-				}else{
+				if( !(t_wordScene instanceof bb_scene_word_WordScene) ){
 					t_wordScene=null;
 				}
-				(((bb_scene_word_WordScene)(t_wordScene))).f_helpDialog.m_show( true );
+				((bb_scene_word_WordScene)t_wordScene).f_helpDialog.m_show( true );
 				return true;
 			}
 			int t_i=0;
@@ -125,7 +123,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 			f_pictures[t_i].m_setSize( t_pictureSize,t_pictureSize,true,true );
 			f_pictures[t_i].m_setAnchorPoint( (float)f_anchors[t_i][0],(float)f_anchors[t_i][1] );
 			f_pictures[t_i].m_setPosition( m_width()*f_positions[t_i][0],m_height()*f_positions[t_i][1] );
-			m_addChild( (bb_node2d_Node2d)f_pictures[t_i] );
+			m_addChild( f_pictures[t_i] );
 			f_pictures[t_i].f_smallSize=t_pictureSize;
 			f_pictures[t_i].f_largeSize=t_pictureSize*2.0f+0.021f*t_size;
 		}
@@ -133,13 +131,13 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		f_helpButtonSize=t_pictureSize*0.6f;
 		f_helpButton.m_resizeBy2( f_helpButtonSize/f_helpButton.m_height(),true,true );
 		f_helpButton.m_setPosition( m_width()*0.5f,m_height()*0.5f );
-		m_addChild2( (bb_node2d_Node2d)f_helpButton,2 );
+		m_addChild2( f_helpButton,2 );
 		bb_sprite_Sprite t_qm=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "question.png",1 ) );
 		t_qm.m_resizeBy2( f_helpButton.m_height()*0.5f/t_qm.m_height(),true,true );
 		t_qm.m_setPosition( f_helpButton.m_width()*0.53f,f_helpButton.m_height()*0.5f );
-		f_helpButton.m_addChild( (bb_node2d_Node2d)t_qm );
+		f_helpButton.m_addChild( t_qm );
 		f_helpButton.m_visible2( false );
-		f_pulseTimer=new bb_timer_TimerAction().g_new( 5000,0,(bb_action_IActionCallback)this,true );
+		f_pulseTimer=new bb_timer_TimerAction().g_new( 5000,0,this,true );
 		return this;
 	}
 	public bb_scene_word_PicArea g_new2(){
@@ -159,7 +157,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 	public void m_onActionComplete( bb_action_Action t_action,bb_node2d_Node2d t_node ){
 		if( t_action==f_pulseTimer ){
 			f_helpButton.m_resizeBy2( 1.25f,true,true );
-			f_helpButton.m_addAction( (new bb_scale_ScaleAction().g_new( (bb_node2d_Node2d)f_helpButton,0.5f/0.625f,1000,null,23 )) );
+			f_helpButton.m_addAction( (new bb_scale_ScaleAction().g_new( f_helpButton,0.5f/0.625f,1000,null,23 )) );
 		}
 	}
 };

@@ -26,7 +26,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				f_bravoLabel.m_setText( bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language][(int)bb_random.bb_random_Rnd3( (float)(bb_std_lang.arrayLength(bb_textmanager_TextManager.g_bravoText[bb_data2_Data.g_language])))]);
 				f_bravoLabel.m_visible2( true);
 				f_bravoLabel.m_resizeBy2( 0.1f,true,true);
-				f_bravoLabel.m_addAction( new bb_scale_ScaleAction().g_new( (bb_node2d_Node2d)f_bravoLabel,10.0f,500,(bb_action_IActionCallback)this,23));
+				f_bravoLabel.m_addAction( new bb_scale_ScaleAction().g_new( f_bravoLabel,10.0f,500,this,23));
 			}else{
 				f_bravoLabel.m_visible2( false);
 				f_nextButton.m_visible2( false);
@@ -58,7 +58,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			int ii2=ii.m_RemoveAt(x).m_ToInt();
 			if(f_tiles[i]==null){
 				f_tiles[i]=new bb_scene_word_Tile().g_new( f_places[i].m_width(),f_places[i].m_height(),ss2);
-				m_addChild( (bb_node2d_Node2d)f_tiles[i]);
+				m_addChild( f_tiles[i]);
 			}else{
 				f_tiles[i].m_removeAllActions();
 				f_tiles[i].m_setSize( f_places[i].m_width(),f_places[i].m_height(),true,true);
@@ -166,19 +166,19 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				int i3=i*6+i2;
 				f_places[i3]=new bb_scene_word_Place().g_new( tw,th,false);
 				f_places[i3].m_setPosition( (float)x,y);
-				m_addChild( (bb_node2d_Node2d)f_places[i3]);
+				m_addChild( f_places[i3]);
 			}
 		}
 			f_bravoLabel=new bb_scene_word_BravoLabel().g_new( height*0.4f);
 			f_bravoLabel.m_setPosition( width*0.5f,height*0.33f);
 			f_bravoLabel.m_visible2( false);
-			m_addChild( (bb_node2d_Node2d)f_bravoLabel);
+			m_addChild( f_bravoLabel);
 			f_unlockLabel=new bb_label_Label().g_new( bb_textmanager_TextManager.g_nextLevelUnlocked[bb_data2_Data.g_language],bb_.bb__smallFont,1.0f,1,false,false,0.0f,0.0f);
 			f_unlockLabel.m_resizeBy2( height*0.15f/f_unlockLabel.m_height(),true,true);
 			f_unlockLabel.m_setAnchorPoint( 0.5f,0.0f);
 			f_unlockLabel.m_setPosition( width*0.5f,0.0f);
 			f_unlockLabel.m_visible2( false);
-			m_addChild( (bb_node2d_Node2d)f_unlockLabel);
+			m_addChild( f_unlockLabel);
 			
 			f_nextButton=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached("bar_orange.png",1));
 			f_nextButton.m_setSize( width*0.4f,height*0.4f,true,true);
@@ -187,9 +187,9 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			float k=bb_math.bb_math_Min2( f_nextButton.m_height()*0.6f/nextLabel.m_height(),f_nextButton.m_width()*0.9f/nextLabel.m_width());
 			nextLabel.m_resizeBy2( k,true,true);
 			nextLabel.m_setPosition( f_nextButton.m_width()*0.5f+nextLabel.m_height()*0.05f,f_nextButton.m_height()*0.53f);
-			f_nextButton.m_addChild( (bb_node2d_Node2d)nextLabel);
+			f_nextButton.m_addChild( nextLabel);
 			f_nextButton.m_visible2( false);
-			m_addChild( (bb_node2d_Node2d)f_nextButton);
+			m_addChild( f_nextButton);
 		return this;
 	}
 	public bb_scene_word_TileArea g_new2(){

@@ -48,7 +48,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				p.m_setSize( w,f_tileHeight,true,true);
 			}else{
 				p=new bb_scene_word_Place().g_new( w,f_tileHeight,true);
-				m_addChild( (bb_node2d_Node2d)p);
+				m_addChild( p);
 				f_places.m_Add6( p);
 			}
 			p.m_setPosition( (float)(i)*(w+gw)+x,y);
@@ -114,14 +114,14 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	bb_timer_TimerAction f_blinkTimer=null;
 	public void m_blinkBar(){
 		if(f_blinkTimer!=null){
-			m_removeAction( (bb_action_Action)f_blinkTimer);
+			m_removeAction( f_blinkTimer);
 			f_blinkTimer.m_reset();
 		}else{
-			f_blinkTimer=new bb_timer_TimerAction().g_new( 200,0,(bb_action_IActionCallback)this,true);
+			f_blinkTimer=new bb_timer_TimerAction().g_new( 200,0,this,true);
 		}
 		f_blinkCount=0;
 		m_makeBarGreen( true);
-		m_addAction( (bb_action_Action)f_blinkTimer);
+		m_addAction( f_blinkTimer);
 	}
 	int f_blinkCount=0;
 	public void m_checkWord(){
@@ -160,7 +160,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		f_bar.m_setSize( width,height*0.85f,true,true);
 		f_bar.m_setAnchorPoint( 0.0f,1.0f);
 		f_bar.m_setPosition( 0.0f,height);
-		m_addChild( (bb_node2d_Node2d)f_bar);
+		m_addChild( f_bar);
 		f_places=new bb_collections_ArrayList7().g_new();
 		return this;
 	}

@@ -26,10 +26,10 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		if(f_msgPopup!=null){
 			f_msgPopup.m_setMsg(header,text);
 		}else{
-			f_msgPopup=(new bb_popup_TextPopup().g_new(f_picArea.m_height()*0.8f,f_picArea.m_height()*0.6f,header,text,(bb_popup_IDialogCallback)(this),0.15f));
+			f_msgPopup=(new bb_popup_TextPopup().g_new(f_picArea.m_height()*0.8f,f_picArea.m_height()*0.6f,header,text,this,0.15f));
 			f_msgPopup.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
 			f_msgPopup.m_visible2(false);
-			m_addChild((bb_node2d_Node2d)(f_msgPopup));
+			m_addChild(f_msgPopup);
 		}
 		f_msgPopup.m_show(true);
 	}
@@ -53,9 +53,9 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		if(bb_.bb__adManager.m_adCoins()>0){
 			adMsg=adMsg+("\n"+bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language]+": "+String.valueOf(bb_.bb__adManager.m_adCoins())+" "+bb_textmanager_TextManager.g_coins[bb_data2_Data.g_language]);
 		}
-		f_adDialog=(new bb_popup_AdDialog().g_new(f_picArea.m_height()*0.85f,f_picArea.m_height()*0.85f,bb_.bb__adManager.m_adTitle(),adMsg,(bb_popup_IDialogCallback)(this)));
+		f_adDialog=(new bb_popup_AdDialog().g_new(f_picArea.m_height()*0.85f,f_picArea.m_height()*0.85f,bb_.bb__adManager.m_adTitle(),adMsg,this));
 		f_adDialog.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
-		m_addChild((bb_node2d_Node2d)(f_adDialog));
+		m_addChild(f_adDialog);
 		f_adDialog.m_show(true);
 		return true;
 	}
@@ -68,7 +68,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			bb_data2_Data.g_updateWordStatus(f_level,f_wordIndex,f_wordArea.f_status,picIndex);
 			bb_data2_Data.g_saveData();
 		}
-		bb_director.bb_director_replaceScene((bb_scene_Scene)(new bb_scene_levels_LevelScene().g_new()),true,true);
+		bb_director.bb_director_replaceScene(new bb_scene_levels_LevelScene().g_new(),true,true);
 	}
 	public void m_fireEmitter(int emitterIndex,float x,float y){
 		f_starEmitters[emitterIndex].m_setPosition(x,y);
@@ -104,7 +104,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			f_helpPopup.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
 			f_helpPopup.m_visible2(true);
 			f_helpPopup.m_setAngle(-1.0f);
-			m_addChild((bb_node2d_Node2d)(f_helpPopup));
+			m_addChild(f_helpPopup);
 			f_helpPopup.m_show(true);
 		}
 	}
@@ -117,10 +117,10 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			m_initWith(f_level,nextWord,f_isRevisiting);
 		}else{
 			if(bb_.bb__marketUriBase[1].length()>0 && bb_.bb__packageId[1].length()>0 && (bb_data2_Data.g_hasRated())==(false)){
-				f_rateUsDialog=(new bb_popup_RateUsDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height()*0.85f,bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language],(bb_popup_IDialogCallback)(this)));
+				f_rateUsDialog=(new bb_popup_RateUsDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height()*0.85f,bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language],this));
 				f_rateUsDialog.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
 				f_rateUsDialog.m_visible2(false);
-				m_addChild((bb_node2d_Node2d)(f_rateUsDialog));
+				m_addChild(f_rateUsDialog);
 				f_rateUsDialog.m_show(true);
 			}else{
 				m_exitScene(true);
@@ -154,7 +154,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			if(f_picArea.m_receiveInput() || f_tileArea.m_receiveInput() || f_wordArea.m_receiveInput()){
 				return true;
 			}
-			if(f_exitButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+			if(f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
 				m_exitScene(true);
 			}
@@ -178,7 +178,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		return false;
 	}
 	public void m_onButtonPressed(bb_popup_Popup dialog,int buttonIndex){
-		if(dialog==(bb_popup_Popup)f_helpDialog){
+		if(dialog==f_helpDialog){
 			switch(buttonIndex){
 				case 0:
 					int amount=bb_data2_Data.g_getCoinCount();
@@ -213,7 +213,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					m_startNextWord();
 					return;
 			}
-		}else if(dialog==(bb_popup_Popup)f_rateUsDialog){
+		}else if(dialog==f_rateUsDialog){
 			if(buttonIndex==0){
 				bb_data2_Data.g_setRated(true);
 				m_addCoins2(100);
@@ -225,7 +225,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			}else{
 				m_exitScene(true);
 			}
-		}else if(dialog==(bb_popup_Popup)f_adDialog){
+		}else if(dialog==f_adDialog){
 			switch(buttonIndex){
 				case 0:
 					bb_.bb__adManager.m_setAdClicked();
@@ -244,11 +244,11 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					m_exitScene(false);
 					return;
 			}
-		}else if(dialog==(bb_popup_Popup)f_purchaseDialog){
+		}else if(dialog==f_purchaseDialog){
 			if(buttonIndex>=0){
 				m_initPurchaseRequest(buttonIndex);
 			}
-		}else if(dialog==(bb_popup_Popup)f_msgPopup){
+		}else if(dialog==f_msgPopup){
 			f_helpDialog.m_show(true);
 		}
 	}
@@ -257,47 +257,47 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		bb_sprite_Sprite imgBG=(new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg.jpg",1)));
 		imgBG.m_setSize(m_width(),m_height(),true,true);
 		imgBG.m_setAnchorPoint(0.0f,0.0f);
-		m_addChild((bb_node2d_Node2d)(imgBG));
+		m_addChild(imgBG);
 		bb_sprite_Sprite headerBarBG=(new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("header_bg.png",1)));
 		headerBarBG.m_setSize(m_width(),m_height()*0.075f,true,true);
 		headerBarBG.m_setAnchorPoint(0.0f,0.0f);
-		m_addChild((bb_node2d_Node2d)(headerBarBG));
+		m_addChild(headerBarBG);
 		f_picArea=(new bb_scene_word_PicArea().g_new(bb_math.bb_math_Min2(m_height()*0.55f,m_width())));
 		f_picArea.m_setPosition(m_width()*0.5f,headerBarBG.m_bottom()+m_height()*0.55f*0.5f);
-		m_addChild((bb_node2d_Node2d)(f_picArea));
+		m_addChild(f_picArea);
 		f_wordArea=(new bb_scene_word_WordArea().g_new(m_width(),m_height()*0.12f));
 		f_wordArea.m_setAnchorPoint(0.0f,0.0f);
 		f_wordArea.m_setPosition(0.0f,headerBarBG.m_bottom()+m_height()*0.55f);
-		m_addChild((bb_node2d_Node2d)(f_wordArea));
+		m_addChild(f_wordArea);
 		f_tileArea=(new bb_scene_word_TileArea().g_new(m_width(),m_height()-f_wordArea.m_bottom(),f_wordArea.f_tileHeight));
 		f_tileArea.m_setAnchorPoint(0.0f,0.0f);
 		f_tileArea.m_setPosition(0.0f,f_wordArea.m_bottom());
-		m_addChild((bb_node2d_Node2d)(f_tileArea));
+		m_addChild(f_tileArea);
 		f_levelLabel=(new bb_label_Label().g_new("LEVEL",bb_.bb__comicFont,1.0f,1,false,false,0.0f,0.0f));
 		f_levelLabel.m_resizeBy2(headerBarBG.m_height()*0.55f/f_levelLabel.m_height(),true,true);
 		f_levelLabel.m_setAnchorPoint(0.5f,0.0f);
 		f_levelLabel.m_setPosition(headerBarBG.m_width()*0.5f,headerBarBG.m_height()*0.1f);
-		headerBarBG.m_addChild((bb_node2d_Node2d)(f_levelLabel));
+		headerBarBG.m_addChild(f_levelLabel);
 		f_wordLabel=(new bb_label_Label().g_new("word",bb_.bb__smallFont,1.0f,1,false,false,0.0f,0.0f));
 		f_wordLabel.m_resizeBy2(headerBarBG.m_height()*0.45f/f_wordLabel.m_height(),true,true);
 		f_wordLabel.m_setAnchorPoint(0.5f,0.0f);
 		f_wordLabel.m_setPosition(headerBarBG.m_width()*0.5f,f_levelLabel.m_bottom()-f_levelLabel.m_height()*0.2f);
 		f_wordLabel.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_YELLOW);
-		headerBarBG.m_addChild((bb_node2d_Node2d)(f_wordLabel));
+		headerBarBG.m_addChild(f_wordLabel);
 		f_exitButton=(new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("button_round_orange.png",1)));
 		bb_sprite_Sprite emblem=(new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("back_triangle.png",1)));
 		emblem.m_resizeBy2(f_exitButton.m_height()*0.5f/emblem.m_height(),true,true);
 		emblem.m_setPosition(f_exitButton.m_width()*0.45f,f_exitButton.m_height()*0.5f);
-		f_exitButton.m_addChild((bb_node2d_Node2d)(emblem));
+		f_exitButton.m_addChild(emblem);
 		f_exitButton.m_resizeBy2(headerBarBG.m_height()*0.9f/f_exitButton.m_height(),true,true);
 		f_exitButton.m_setAnchorPoint(0.0f,0.5f);
 		f_exitButton.m_setPosition(headerBarBG.m_height()*0.1f,headerBarBG.m_height()*0.45f);
-		headerBarBG.m_addChild((bb_node2d_Node2d)(f_exitButton));
+		headerBarBG.m_addChild(f_exitButton);
 		f_coinCounter=(new bb_coincounter_CoinCounter().g_new(headerBarBG.m_height()*0.7f,bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_YELLOW));
 		f_coinCounter.m_setAnchorPoint(1.0f,0.5f);
 		f_coinCounter.m_setPosition(headerBarBG.m_width()-headerBarBG.m_height()*0.1f,headerBarBG.m_height()*0.45f);
 		f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
-		headerBarBG.m_addChild((bb_node2d_Node2d)(f_coinCounter));
+		headerBarBG.m_addChild(f_coinCounter);
 		for(int n=0;n<bb_std_lang.arrayLength(f_starEmitters);n=n+1){
 			f_starEmitters[n]=(new bb_particles_Emitter().g_new(bb_imagemanager_ImageManager.g_getCached("star.png",1),null,null));
 			f_starEmitters[n].m_setParticleSize(headerBarBG.m_height()*0.4f,0.5f);
@@ -310,17 +310,17 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			f_starEmitters[n].m_setParticleGrowthRate2(-headerBarBG.m_height()*0.4f);
 			f_starEmitters[n].m_setParticleLifespan(1.0f,0.0f);
 			f_starEmitters[n].f_particleAngleVar=180.0f;
-			m_addChild((bb_node2d_Node2d)(f_starEmitters[n]));
+			m_addChild(f_starEmitters[n]);
 			f_starEmitters[n].m_cacheParticles(15);
 		}
-		f_helpDialog=(new bb_popup_PictureHelpDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height()*0.85f,bb_textmanager_TextManager.g_help[bb_data2_Data.g_language],(bb_popup_IDialogCallback)(this)));
+		f_helpDialog=(new bb_popup_PictureHelpDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height()*0.85f,bb_textmanager_TextManager.g_help[bb_data2_Data.g_language],this));
 		f_helpDialog.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
 		f_helpDialog.m_visible2(false);
-		m_addChild((bb_node2d_Node2d)(f_helpDialog));
-		f_purchaseDialog=(new bb_popup_PurchaseDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height(),bb_textmanager_TextManager.g_getCoins[bb_data2_Data.g_language],(bb_popup_IDialogCallback)(this)));
+		m_addChild(f_helpDialog);
+		f_purchaseDialog=(new bb_popup_PurchaseDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height(),bb_textmanager_TextManager.g_getCoins[bb_data2_Data.g_language],this));
 		f_purchaseDialog.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
 		f_purchaseDialog.m_visible2(false);
-		m_addChild((bb_node2d_Node2d)(f_purchaseDialog));
+		m_addChild(f_purchaseDialog);
 		return this;
 	}
 	public void m_onWordFound(){
