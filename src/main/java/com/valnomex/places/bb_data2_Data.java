@@ -45,8 +45,7 @@ class bb_data2_Data{
 	}
 	
 	public static String g_getSku(int iSkuIndex){
-		String sku=bb_data2_Data.g_sku[iSkuIndex];
-		return sku;
+		return bb_data2_Data.g_sku[iSkuIndex];
 	}
 	
 	public static String[] g_getAllSkus(){

@@ -21,13 +21,13 @@ class bb_scale_ScaleAction extends bb_action_Action
 	}
 	public void m_init2( bb_node2d_Node2d t_node2d,float t_finalScale,int t_timeMs,bb_action_IActionCallback t_receiver,int t_tween )
 	{
-		this.f__startWidth = this.f__startWidth=t_node2d.m_width();
-		this.f__startHeight = this.f__startHeight=t_node2d.m_height();
-		this.f__finalScale = this.f__finalScale=t_finalScale;
-		this.f__timeMs = this.f__timeMs=t_timeMs;
-		this.f__callbackReceiver = this.f__callbackReceiver=t_receiver;
-		this.f__tween = this.f__tween=t_tween;
-		this.f__elapsedTime = this.f__elapsedTime=0;
+		f__startWidth=t_node2d.m_width();
+		f__startHeight=t_node2d.m_height();
+		f__finalScale=t_finalScale;
+		f__timeMs=t_timeMs;
+		f__callbackReceiver=t_receiver;
+		f__tween=t_tween;
+		f__elapsedTime=0;
 	}
 	public bb_scale_ScaleAction g_new( bb_node2d_Node2d t_node2d,float t_finalScale,int t_timeMs,bb_action_IActionCallback t_receiver,int t_tween )
 	{

@@ -45,8 +45,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene
 						if(t_button.f_id != bb_data2_Data.g_language){
 							bb_data2_Data.g_setLanguage(t_button.f_id);
 							bb_data2_Data.g_saveData();
-							bb_director_MainActivity t_activity = bb_director.bb_director_activity;
-							((bb__GameActivity)(bb_std_lang.as(bb__GameActivity.class, t_activity))).m_loadFonts();
+							((bb__GameActivity)(bb_std_lang.as(bb__GameActivity.class, bb_director.bb_director_activity))).m_loadFonts();
 						}
 						bb_director.bb_director_replaceScene(new bb_scene_title_TitleScene().g_new(), true, true);
 						return true;

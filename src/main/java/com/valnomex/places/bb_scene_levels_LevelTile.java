@@ -46,8 +46,7 @@ class bb_scene_levels_LevelTile extends bb_node2d_Node2d
 		if (!f_isLocked)
 		{
 			
-			String s = String.valueOf(index);
-			thumbImage = bb_graphics.bb_graphics_LoadImage("images/t" + s + ".jpg", 1, bb_graphics_Image.g_DefaultFlags);
+			thumbImage = bb_graphics.bb_graphics_LoadImage("images/t" + index + ".jpg", 1, bb_graphics_Image.g_DefaultFlags);
 		}
 				
 		bb_sprite_Sprite thumb=new bb_sprite_Sprite().g_new(thumbImage);

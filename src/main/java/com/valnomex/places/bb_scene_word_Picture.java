@@ -39,18 +39,17 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	// Methods
 	public void m_setState(int t_state) {
 		f_state = t_state;
-		int t_1 = f_state;
-		if (t_1 == 0){
+		if (f_state == 0){
 			if (f_photo != null) {
 				f_photo.m_setAlpha(0.0f, true);
 			}
 			f_question.m_visible2(false);
 		} else {
-			if (t_1 == 1) {
+			if (f_state == 1) {
 				f_photo.m_setAlpha(1.0f, true);
 				f_question.m_visible2(false);
 			} else {
-				if (t_1 == 2) {
+				if (f_state == 2) {
 					if (f_photo != null) {
 						f_photo.m_setAlpha(0.0f, true);
 					}
@@ -71,8 +70,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	@Override
 	public boolean m_receiveInput() {
 		if (bb_input.bb_input_TouchHit(0) != 0 && m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))) {
-			int t_1 = f_state;
-			if (t_1 == 1) {
+			if (f_state == 1) {
 				if (f_zoom == 0) {
 					f_zoom = 1;
 					f_nextZoom = 2;
@@ -96,7 +94,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 					}
 				}
 			} else {
-				if (t_1 == 2) {
+				if (f_state == 2) {
 					m_fadePictureIn();
 					return true;
 				}
@@ -120,8 +118,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		bb_scene_word_WordScene t_ws = (t_s instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_s : null);
 		int t_value = bb_data2_Data.g_bonus[t_ws.f_level];
 		f_bonusLabel.m_setText(String.valueOf(t_value));
-		bb_coincounter_CoinCounter t_coinCounter = t_ws.f_coinCounter;
-		t_ws.f_coinCounter.m_value(t_coinCounter.m_value2() + t_value);
+		t_ws.f_coinCounter.m_value(t_ws.f_coinCounter.m_value2() + t_value);
 		bb_geometry_Point t_pos = m_toScene(f_bonus.m_x(), f_bonus.m_y());
 		t_ws.m_fireEmitter(f_index - 1, t_pos.f_x, t_pos.f_y);
 	}
@@ -229,8 +226,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 				}
 			}
 		} else {
-			bb_timer_TimerAction t_ta = (t_action instanceof bb_timer_TimerAction ? (bb_timer_TimerAction)t_action : null);
-			if (t_ta != null) {
+			if (t_action instanceof bb_timer_TimerAction) {
 				m_doShowBonus();
 			}
 		}

@@ -63,15 +63,13 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 	// Interface methods
 	@Override
 	public void m_onActionComplete(bb_action_Action t_action, bb_node2d_Node2d t_node) {
-		bb_move_MoveToAction t_mta = (t_action instanceof bb_move_MoveToAction ? (bb_move_MoveToAction)t_action : null);
-		if (t_mta != null) {
+		if (t_action instanceof bb_move_MoveToAction) {
 			m_setZOrder(0);
 			m_setSize((f_target.m_width() * m_height()) / f_target.m_height(), m_height(), true, true);
 			m_addAction(new bb_scale_ScaleAction().g_new(this, f_target.m_height() / m_height(), 200, this, 0));
 			f_target = null;
 		} else {
-			bb_scale_ScaleAction t_sca = (t_action instanceof bb_scale_ScaleAction ? (bb_scale_ScaleAction)t_action : null);
-			if (t_sca != null) {
+			if (t_action instanceof bb_scale_ScaleAction) {
 				bb_scene_Scene t_s = m_scene();
 				bb_scene_word_WordScene t_scene = (t_s instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_s : null);
 				t_scene.f_wordArea.m_checkWord();
