@@ -22,7 +22,7 @@ class bb_{
 		bb_random.bb_random_Seed=1234;
 		bb_encoders_Base64.g_ALPHABET="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
 		bb_encoders_Base64.g_toInt=new int[0];
-		bb_encoders_XORCipher.g_keyq="Pl4c3s!Valnomex";
+		bb_encoders_XORCipher.g_key="Pl4c3s!Valnomex";
 		bb_data2_Data.g_data=null;
 		bb_data2_Data.g_langPack=null;
 		bb_data2_Data.g_language=-1;

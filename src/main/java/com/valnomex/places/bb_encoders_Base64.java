@@ -4,7 +4,7 @@ class bb_encoders_Base64{
 	static String g_ALPHABET;
 	static int[] g_toInt;
 	
-	public static void g_fillDime(){
+	public static void g_fillToInt(){
 		bb_encoders_Base64.g_toInt=new int[128];
 		for(int i=0;i<bb_encoders_Base64.g_ALPHABET.length();i=i+1){
 			bb_encoders_Base64.g_toInt[(int)bb_encoders_Base64.g_ALPHABET.charAt(i)]=i;
@@ -13,7 +13,7 @@ class bb_encoders_Base64{
 	
 	public static int[] g_decode(String data){
 		if(bb_encoders_Base64.g_toInt.length==0){
-			bb_encoders_Base64.g_fillDime();
+			bb_encoders_Base64.g_fillToInt();
 		}
 		int padding=0;
 		if(data.endsWith("==")){

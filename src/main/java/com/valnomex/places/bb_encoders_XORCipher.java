@@ -1,7 +1,7 @@
 package com.valnomex.places;
 
 class bb_encoders_XORCipher{
-	static String g_keyq;
+	static String g_key;
 	
 	// the key is applied back to front, cycling through it
 	public static int[] g_encode(int[] data,String tempKey){
@@ -18,7 +18,7 @@ class bb_encoders_XORCipher{
 	}
 	
 	public static int[] g_encode2(int[] data){
-		return bb_encoders_XORCipher.g_encode(data,bb_encoders_XORCipher.g_keyq);
+		return bb_encoders_XORCipher.g_encode(data,bb_encoders_XORCipher.g_key);
 	}
 	
 	public static int[] g_decode(int[] data){

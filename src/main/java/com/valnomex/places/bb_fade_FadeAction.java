@@ -8,8 +8,8 @@ class bb_fade_FadeAction extends bb_action_Action{
 	bb_action_IActionCallback f__receiver=null;
 	int f__elapsedTime=0;
 	
-	public void m_init4(bb_node2d_Node2d node,float finalAlpha2,float time,bb_action_IActionCallback rec){
-		f__finalAlpha=finalAlpha2;
+	public void m_init4(bb_node2d_Node2d node,float finalAlpha,float time,bb_action_IActionCallback rec){
+		f__finalAlpha=finalAlpha;
 		f__origAlpha=node.m_alpha();
 		f__timeMs=(int)(1000.0f*time);
 		f__rate=(f__finalAlpha-f__origAlpha)/(float)(f__timeMs);
@@ -17,9 +17,9 @@ class bb_fade_FadeAction extends bb_action_Action{
 		f__elapsedTime=0;
 	}
 	
-	public bb_fade_FadeAction g_new(bb_node2d_Node2d node,float finalAlpha2,float time,bb_action_IActionCallback rec){
+	public bb_fade_FadeAction g_new(bb_node2d_Node2d node,float finalAlpha,float time,bb_action_IActionCallback rec){
 		super.g_new();
-		m_init4(node,finalAlpha2,time,rec);
+		m_init4(node,finalAlpha,time,rec);
 		return this;
 	}
 	

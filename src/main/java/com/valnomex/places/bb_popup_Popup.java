@@ -82,17 +82,17 @@ class bb_popup_Popup extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 	}
 	
 	public boolean m_receiveInput(){
-		boolean t_1=false;
+		boolean t_handled=false;
 		if(bb_input.bb_input_KeyHit(27)!=0 || bb_input.bb_input_JoyHit(6,0)!=0){
 			m_exitPopup();
-			t_1=true;
+			t_handled=true;
 		}else{
 			if(bb_input.bb_input_TouchHit(0)!=0 && f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))) {
 				m_exitPopup();
 				return true;
 			}
 		}
-		return t_1;
+		return t_handled;
 	}
 
 	// a touch on one of the buttons hides the popup and answers the button's index
@@ -110,8 +110,8 @@ class bb_popup_Popup extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 		return false;
 	}
 
-	public void m_onActionComplete(bb_action_Action t_action1,bb_node2d_Node2d t_node2d){
-		if(t_action1==f_scaleAction){
+	public void m_onActionComplete(bb_action_Action t_action,bb_node2d_Node2d t_node2d){
+		if(t_action==f_scaleAction){
 			m_visible2(false);
 			m_setSize(f_standardWidth,f_standardHeight,true,true);
 		}

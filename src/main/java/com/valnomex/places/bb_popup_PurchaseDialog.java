@@ -26,9 +26,9 @@ class bb_popup_PurchaseDialog extends bb_popup_Popup{
 	}
 
 	public boolean m_receiveInput(){
-		boolean t_1=false;
+		boolean t_handled=false;
 		if(super.m_receiveInput()){
-			t_1=true;
+			t_handled=true;
 		}else{
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				for(int t_i=0;t_i<f_buttons.length;t_i+=1){
@@ -36,13 +36,13 @@ class bb_popup_PurchaseDialog extends bb_popup_Popup{
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 						f_callback.m_onButtonPressed(this,t_i);
 						m_show(false);
-						t_1=true;
+						t_handled=true;
 						break;
 					}
 				}
 			}
 		}
-		return t_1;
+		return t_handled;
 	}
 
 	bb_popup_MenuButtonWithCoins f_buttons[]=new bb_popup_MenuButtonWithCoins[4];

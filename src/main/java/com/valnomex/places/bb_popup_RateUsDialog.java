@@ -35,9 +35,9 @@ class bb_popup_RateUsDialog extends bb_popup_Popup{
 	}
 
 	public boolean m_receiveInput(){
-		boolean t_1=false;
+		boolean t_handled=false;
 		if(super.m_receiveInput()){
-			t_1=true;
+			t_handled=true;
 		}else{
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				for(int t_i=0;t_i<f_buttons.length;t_i+=1){
@@ -45,13 +45,13 @@ class bb_popup_RateUsDialog extends bb_popup_Popup{
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 						m_show(false);
 						f_callback.m_onButtonPressed(this,t_i);
-						t_1=true;
+						t_handled=true;
 						break;
 					}
 				}
 			}
 		}
-		return t_1;
+		return t_handled;
 	}
 
 	bb_popup_ButtonWithShadow f_buttons[]=new bb_popup_ButtonWithShadow[2];

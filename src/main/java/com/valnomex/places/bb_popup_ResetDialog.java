@@ -30,9 +30,9 @@ class bb_popup_ResetDialog extends bb_popup_Popup{
 	}
 
 	public boolean m_receiveInput(){
-		boolean t_1=false;
+		boolean t_handled=false;
 		if(super.m_receiveInput()){
-			t_1=true;
+			t_handled=true;
 		}else{
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				for(int t_i=0;t_i<f_buttons.length;t_i+=1){
@@ -41,13 +41,13 @@ class bb_popup_ResetDialog extends bb_popup_Popup{
 						
 						m_show(false);
 						f_callback.m_onButtonPressed(this,t_i);
-						t_1=true;
+						t_handled=true;
 						break;
 					}
 				}
 			}
 		}
-		return t_1;
+		return t_handled;
 	}
 
 	bb_popup_ButtonWithShadow f_buttons[]=new bb_popup_ButtonWithShadow[2];

@@ -27,9 +27,9 @@ class bb_popup_TextPopup extends bb_popup_Popup{
 	}
 
 	public boolean m_receiveInput(){
-		boolean t_1=false;
+		boolean t_handled=false;
 		if(super.m_receiveInput()){
-			t_1=true;
+			t_handled=true;
 		}else{
 			if(bb_input.bb_input_TouchHit(0)!=0 && f_okButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))) {
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
@@ -37,10 +37,10 @@ class bb_popup_TextPopup extends bb_popup_Popup{
 				if(f_callback!=null){
 					f_callback.m_onButtonPressed(this,0);
 				}
-				t_1=true;
+				t_handled=true;
 			}
 		}
-		return t_1;
+		return t_handled;
 	}
 
 	bb_label_Label f_helpLabel=null;

@@ -10,8 +10,8 @@ class bb_preferences_SharedPreferences extends bb_jsondata_JSONObject{
 		String t_bundle=bb_app.bb_app_LoadState();
 		bb_preferences_SharedPreferences t_sp=(new bb_preferences_SharedPreferences().g_new());
 		if(t_bundle.length()>0){
-			bb_jsondata_JSONDataItem t_=bb_jsondata_JSONData.g_ReadJSON(t_bundle);
-			t_sp.f_values=(t_ instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_ : null).f_values;
+			bb_jsondata_JSONDataItem t_item=bb_jsondata_JSONData.g_ReadJSON(t_bundle);
+			t_sp.f_values=(t_item instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_item : null).f_values;
 		}
 		return t_sp;
 	}

@@ -25,9 +25,9 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene
 		}
 		int t_btnCount = f_buttons.m_Size();
 		float t_mid = (float)(t_btnCount - 1) * 0.5F;
-		for(int t_i2 = 0;t_i2 < t_btnCount;t_i2 = t_i2 + 1){
-			bb_popup_SimpleButton t_button2 = f_buttons.m_Get(t_i2);
-			t_button2.m_setPosition(m_width() * 0.5F, m_height() * 0.5F + (float)(t_i2 - t_mid) * t_button2.m_height() * 1.25F);
+		for(int t_i = 0;t_i < t_btnCount;t_i = t_i + 1){
+			bb_popup_SimpleButton t_button = f_buttons.m_Get(t_i);
+			t_button.m_setPosition(m_width() * 0.5F, m_height() * 0.5F + (float)(t_i - t_mid) * t_button.m_height() * 1.25F);
 		}
 		return this;
 	}

@@ -41,8 +41,8 @@ class bb_scene_levels_PromoTile extends bb_node2d_Node2d
 		label.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_RED);
 		m_addChild(label);
 		
-		String s3 = bb_promomanager_PromoManager.g_promoPitch[bb_promomanager_PromoManager.g_currentPromo][bb_data2_Data.g_language];
-		bb_label_Label label2=new bb_label_Label().g_new(s3, bb_.bb__smallFont, 1.0f, 1, false, false, 0, 0);
+		String pitch = bb_promomanager_PromoManager.g_promoPitch[bb_promomanager_PromoManager.g_currentPromo][bb_data2_Data.g_language];
+		bb_label_Label label2=new bb_label_Label().g_new(pitch, bb_.bb__smallFont, 1.0f, 1, false, false, 0, 0);
 		float scale2 = bb_math.bb_math_Min2(height*0.4f/label2.m_height(), (icon.m_left()-width*0.05f)/label2.m_width());
 		label2.m_resizeBy2(scale2, true, true);
 		label2.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_DARK_GREY);

@@ -121,8 +121,8 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 			}
 			if( f_playButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_director.bb_director_soundManager.m_playSound( 0,-1 );
-				bb_scene_Scene t_ls=new bb_scene_levels_LevelScene().g_new();
-				bb_director.bb_director_replaceScene( t_ls,true,true );
+				bb_scene_Scene t_levelScene=new bb_scene_levels_LevelScene().g_new();
+				bb_director.bb_director_replaceScene( t_levelScene,true,true );
 				return true;
 			}
 			if( f_exitButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
@@ -144,8 +144,8 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 			}
 			if( f_languageButton.m_containsPoint( bb_input.bb_input_TouchX( 0 ),bb_input.bb_input_TouchY( 0 ) ) ){
 				bb_director.bb_director_soundManager.m_playSound( 0,-1 );
-				bb_scene_Scene t_ls2=new bb_scene_language_LanguageScene().g_new();
-				bb_director.bb_director_replaceScene( t_ls2,true,true );
+				bb_scene_Scene t_languageScene=new bb_scene_language_LanguageScene().g_new();
+				bb_director.bb_director_replaceScene( t_languageScene,true,true );
 				return true;
 			}
 		}

@@ -7,9 +7,9 @@ class bb_scene_word_BravoLabel extends bb_node2d_Node2d{
 	public void m_setText( String t_s ){
 		f_label.m_setText( t_s );
 		f_shadow.m_setText( t_s );
-		float t_ls=bb_math.bb_math_Min2( f_standardHeight/f_label.m_height(),m_width()*0.9f/f_label.m_width() );
-		f_label.m_resizeBy2( t_ls,true,true );
-		f_shadow.m_resizeBy2( t_ls,true,true );
+		float t_scale=bb_math.bb_math_Min2( f_standardHeight/f_label.m_height(),m_width()*0.9f/f_label.m_width() );
+		f_label.m_resizeBy2( t_scale,true,true );
+		f_shadow.m_resizeBy2( t_scale,true,true );
 	}
 	public bb_scene_word_BravoLabel g_new( float t_height ){
 		super.g_new();

@@ -132,10 +132,10 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		f_helpButton.m_resizeBy2( f_helpButtonSize/f_helpButton.m_height(),true,true );
 		f_helpButton.m_setPosition( m_width()*0.5f,m_height()*0.5f );
 		m_addChild2( f_helpButton,2 );
-		bb_sprite_Sprite t_qm=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "question.png",1 ) );
-		t_qm.m_resizeBy2( f_helpButton.m_height()*0.5f/t_qm.m_height(),true,true );
-		t_qm.m_setPosition( f_helpButton.m_width()*0.53f,f_helpButton.m_height()*0.5f );
-		f_helpButton.m_addChild( t_qm );
+		bb_sprite_Sprite t_questionMark=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached( "question.png",1 ) );
+		t_questionMark.m_resizeBy2( f_helpButton.m_height()*0.5f/t_questionMark.m_height(),true,true );
+		t_questionMark.m_setPosition( f_helpButton.m_width()*0.53f,f_helpButton.m_height()*0.5f );
+		f_helpButton.m_addChild( t_questionMark );
 		f_helpButton.m_visible2( false );
 		f_pulseTimer=new bb_timer_TimerAction().g_new( 5000,0,this,true );
 		return this;

@@ -115,12 +115,12 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		m_fadePictureIn();
 		f_bonus.m_visible2(true);
 		bb_scene_Scene t_s = m_scene();
-		bb_scene_word_WordScene t_ws = (t_s instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_s : null);
-		int t_value = bb_data2_Data.g_bonus[t_ws.f_level];
+		bb_scene_word_WordScene t_wordScene = (t_s instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_s : null);
+		int t_value = bb_data2_Data.g_bonus[t_wordScene.f_level];
 		f_bonusLabel.m_setText(String.valueOf(t_value));
-		t_ws.f_coinCounter.m_value(t_ws.f_coinCounter.m_value2() + t_value);
+		t_wordScene.f_coinCounter.m_value(t_wordScene.f_coinCounter.m_value2() + t_value);
 		bb_geometry_Point t_pos = m_toScene(f_bonus.m_x(), f_bonus.m_y());
-		t_ws.m_fireEmitter(f_index - 1, t_pos.f_x, t_pos.f_y);
+		t_wordScene.m_fireEmitter(f_index - 1, t_pos.f_x, t_pos.f_y);
 	}
 	
 	public void m_showBonus2(boolean t_on, int t_delayMs) {

@@ -36,35 +36,35 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	}
 	bb_label_Label f_unlockLabel=null;
 	public void m_initWith3( String s){
-		bb_collections_StringArrayList ss=new bb_collections_StringArrayList().g_new();
-		bb_collections_IntArrayList ii=new bb_collections_IntArrayList().g_new();
+		bb_collections_StringArrayList letters=new bb_collections_StringArrayList().g_new();
+		bb_collections_IntArrayList indexes=new bb_collections_IntArrayList().g_new();
 		//add all letters from word and put aside indexes
 		for( int i=0;i<s.length();i+=1){
-			ss.m_Add7( new bb_boxes_StringObject().g_new3( bb_std_lang.slice(s,i,i+1)));
-			ii.m_Add8( new bb_boxes_IntObject().g_new( i));
+			letters.m_Add7( new bb_boxes_StringObject().g_new3( bb_std_lang.slice(s,i,i+1)));
+			indexes.m_Add8( new bb_boxes_IntObject().g_new( i));
 		}
 		//fill up to 12 with random letters
 		bb_random.bb_random_Seed=s.charAt(0);
 		String[] langCodes={"en","en","ru","en","en","en"};
 		String lng=langCodes[bb_data2_Data.g_language];
 		for( int i=s.length();i<12;i+=1){
-			ss.m_Add7( new bb_boxes_StringObject().g_new3( bb_utilities_Letters.g_getRandomLetter(lng,true)));
-			ii.m_Add8( new bb_boxes_IntObject().g_new(-i));
+			letters.m_Add7( new bb_boxes_StringObject().g_new3( bb_utilities_Letters.g_getRandomLetter(lng,true)));
+			indexes.m_Add8( new bb_boxes_IntObject().g_new(-i));
 		}
 		//randomly set letters and indexes to tiles
 		for( int i=0;i<=11;i+=1){
-			int x=(int)bb_random.bb_random_Rnd3( (float)(ss.m_Size()));
-			String ss2=ss.m_RemoveAt(x).m_ToString();
-			int ii2=ii.m_RemoveAt(x).m_ToInt();
+			int x=(int)bb_random.bb_random_Rnd3( (float)(letters.m_Size()));
+			String letter=letters.m_RemoveAt(x).m_ToString();
+			int index=indexes.m_RemoveAt(x).m_ToInt();
 			if(f_tiles[i]==null){
-				f_tiles[i]=new bb_scene_word_Tile().g_new( f_places[i].m_width(),f_places[i].m_height(),ss2);
+				f_tiles[i]=new bb_scene_word_Tile().g_new( f_places[i].m_width(),f_places[i].m_height(),letter);
 				m_addChild( f_tiles[i]);
 			}else{
 				f_tiles[i].m_removeAllActions();
 				f_tiles[i].m_setSize( f_places[i].m_width(),f_places[i].m_height(),true,true);
-				f_tiles[i].f_letter.m_setText( ss2);
+				f_tiles[i].f_letter.m_setText( letter);
 			}
-			f_tiles[i].f_index=ii2;
+			f_tiles[i].f_index=index;
 			f_tiles[i].m_setPosition( f_places[i].m_x(),f_places[i].m_y());
 			f_tiles[i].m_visible2( true);
 			f_places[i].f_tile=f_tiles[i];
@@ -80,7 +80,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			bb_scene_Scene scene=m_scene();
 			bb_scene_word_WordScene wordScene=scene instanceof bb_scene_word_WordScene?(bb_scene_word_WordScene)scene:null;
 			if(place_index<0){
-				p=wordScene.f_wordArea.m_getFirstFreeTile();
+				p=wordScene.f_wordArea.m_getFirstFreePlace();
 			}else{
 				p=wordScene.f_wordArea.f_places.m_Get( place_index);
 			}
@@ -183,7 +183,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			f_nextButton=new bb_sprite_Sprite().g_new( bb_imagemanager_ImageManager.g_getCached("bar_orange.png",1));
 			f_nextButton.m_setSize( width*0.4f,height*0.4f,true,true);
 			f_nextButton.m_setPosition( width*0.5f,height*0.7f);
-			bb_label_Label nextLabel=new bb_label_Label().g_new( bb_textmanager_TextManager.g_nxt[bb_data2_Data.g_language],bb_.bb__comicFont,1.0f,1,false,false,0.0f,0.0f);
+			bb_label_Label nextLabel=new bb_label_Label().g_new( bb_textmanager_TextManager.g_next[bb_data2_Data.g_language],bb_.bb__comicFont,1.0f,1,false,false,0.0f,0.0f);
 			float k=bb_math.bb_math_Min2( f_nextButton.m_height()*0.6f/nextLabel.m_height(),f_nextButton.m_width()*0.9f/nextLabel.m_width());
 			nextLabel.m_resizeBy2( k,true,true);
 			nextLabel.m_setPosition( f_nextButton.m_width()*0.5f+nextLabel.m_height()*0.05f,f_nextButton.m_height()*0.53f);

@@ -62,7 +62,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		f_status=0;
 		m_makeBarGreen( false);
 	}
-	public bb_scene_word_Place m_getFirstFreeTile(){
+	public bb_scene_word_Place m_getFirstFreePlace(){
 		for( int i=0;i<f_places.m_Size();i+=1){
 			bb_scene_word_Place p=f_places.m_Get( i);
 			if(!p.m_visible()){

@@ -91,7 +91,7 @@ class bb_textmanager_TextManager{
 	static String[] g_publicDomain=new String[]{"Public domain photo","Foto de dominio público","Фото: общественное достояние","Photo du domaine public","Gemeinfreies Foto","Foto di pubblico dominio"};
 
 	// solved word
-	static String[] g_nxt=new String[]{"Next","Siguiente","Далее","Suivant","Weiter","Avanti"};
+	static String[] g_next=new String[]{"Next","Siguiente","Далее","Suivant","Weiter","Avanti"};
 	static String[] g_nextLevelUnlocked=new String[]{"Next level unlocked!","¡Siguiente nivel desbloqueado!","Следующий уровень открыт!","Niveau suivant débloqué !","Nächstes Level freigeschaltet!","Livello successivo sbloccato!"};
 	static String[][] g_bravoText=new String[][]{
 		new String[]{"Bravo!","Well done!","Great!","Excellent!"},
