@@ -91,7 +91,7 @@ class bb_director_MainActivity extends bb_app_App{
 				f__drawCount=0;
 			}else{
 				// keep redrawing for a limited number of frames after the last invalidation
-				if(f__drawCount<5*60){
+				if(f__drawCount<5*bb_director.bb_director_NORMAL_FPS){
 					bb_director.bb_director_activeScene.m_draw();
 					bb_director.bb_director_invalidated=false;
 					f__drawCount+=1;
