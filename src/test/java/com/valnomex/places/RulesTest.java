@@ -10,7 +10,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 
-// The rules the jobs rest on.
+// The rules that play rests on.
 public class RulesTest{
 	@Test
 	public void levelsUnlockByTheirThresholdAndCountOnlySolvedWordsOfOpenLevels() throws Exception{

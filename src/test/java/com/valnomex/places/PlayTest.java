@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-// The ten jobs, each from the start on the stand-in device.
-public class JobsTest{
+// What a player does, each from the start on the stand-in device.
+public class PlayTest{
 	static final String STORE="browser: https://play.google.com/store/apps/details?id=";
 
 	static int coins(){
