@@ -85,7 +85,7 @@ class bb_director_MainActivity extends bb_app_App{
 	@Override
 	public int m_OnRender(){
 		if(bb_director.bb_director_activeScene!=null){
-			if(bb_director.bb_director_invalidated==true){
+			if(bb_director.bb_director_invalidated){
 				bb_director.bb_director_activeScene.m_draw();
 				bb_director.bb_director_invalidated=false;
 				f__drawCount=0;

@@ -5,8 +5,8 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 	bb_timer_TimerAction f_pulseTimer=null;
 	bb_scene_word_Picture[] f_pictures=new bb_scene_word_Picture[4];
 	boolean f_helpEnabled=false;
-	int[][] f_anchors=new int[][]/*int*/{new int[/*int*/]{0,0},new int[/*int*/]{1,0},new int[/*int*/]{0,1},new int[/*int*/]{1,1}};
-	float[][] f_positions=new float[][]/*float*/{new float[/*float*/]{0.03f,0.03f},new float[/*float*/]{0.97f,0.03f},new float[/*float*/]{0.03f,0.97f},new float[/*float*/]{0.97f,0.97f}};
+	int[][] f_anchors=new int[][]{new int[]{0,0},new int[]{1,0},new int[]{0,1},new int[]{1,1}};
+	float[][] f_positions=new float[][]{new float[]{0.03f,0.03f},new float[]{0.97f,0.03f},new float[]{0.03f,0.97f},new float[]{0.97f,0.97f}};
 	float f_helpButtonSize=0.0f;
 	public void m_showHelpButton( boolean t_on ){
 		if( t_on ){
@@ -31,7 +31,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 				t_lastOpen=t_i;
 			}
 			t_i=t_i+1;
-		}while(!(false));
+		}while(true);
 		return t_lastOpen;
 	}
 	public bb_scene_word_Picture m_getPictureWithZoom( int t_zoom ){
@@ -44,7 +44,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 				return f_pictures[t_i];
 			}
 			t_i=t_i+1;
-		}while(!(false));
+		}while(true);
 		return null;
 	}
 	public boolean m_receiveInput(){
@@ -84,7 +84,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 					return true;
 				}
 				t_i=t_i+1;
-			}while(!(false));
+			}while(true);
 		}
 		return false;
 	}

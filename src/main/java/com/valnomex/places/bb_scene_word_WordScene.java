@@ -63,7 +63,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		if(showExitAd && m_showAdDialog()){
 			return;
 		}
-		if((f_isRevisiting)==(false) && (f_wordStatusSaved)==(false)){
+		if(!f_isRevisiting && !f_wordStatusSaved){
 			int picIndex=f_picArea.m_getLastOpenPic();
 			bb_data2_Data.g_updateWordStatus(f_level,f_wordIndex,f_wordArea.f_status,picIndex);
 			bb_data2_Data.g_saveData();
@@ -87,7 +87,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			f_filePath[n-1]=sourceFolder+bb_data2_Data.g_wordData.m_Get2(String.valueOf(n))+".jpg";
 		}
 		int startingPic=0;
-		if((rev)==(false)){
+		if(!rev){
 			startingPic=bb_data2_Data.g_getLastOpenPic2(lvl,w);
 		}
 		f_picArea.m_initWith2(f_word,f_copyright,f_filePath,startingPic);
@@ -110,13 +110,13 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 	}
 	public void m_startNextWord(){
 		int nextWord=f_wordIndex+1;
-		if((f_isRevisiting)==(false)){
+		if(!f_isRevisiting){
 			nextWord=bb_data2_Data.g_getNextUnsolved(f_level,f_wordIndex);
 		}
 		if(nextWord<bb_data2_Data.g_getWordCount(f_level)){
 			m_initWith(f_level,nextWord,f_isRevisiting);
 		}else{
-			if(bb_.bb__marketUriBase[1].length()>0 && bb_.bb__packageId[1].length()>0 && (bb_data2_Data.g_hasRated())==(false)){
+			if(bb_.bb__marketUriBase[1].length()>0 && bb_.bb__packageId[1].length()>0 && !bb_data2_Data.g_hasRated()){
 				f_rateUsDialog=(new bb_popup_RateUsDialog().g_new(f_picArea.m_height()*0.85f*0.9f,f_picArea.m_height()*0.85f,bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language],this));
 				f_rateUsDialog.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
 				f_rateUsDialog.m_visible2(false);
@@ -204,7 +204,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					}
 					return;
 				case 2:
-					if((f_isRevisiting)==(false)){
+					if(!f_isRevisiting){
 						int picIndex=f_picArea.m_getLastOpenPic();
 						bb_data2_Data.g_updateWordStatus(f_level,f_wordIndex,f_wordArea.f_status,picIndex);
 						bb_data2_Data.g_saveData();
@@ -325,7 +325,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 	}
 	public void m_onWordFound(){
 		boolean levelUnlocked=false;
-		if((f_isRevisiting)==(false)){
+		if(!f_isRevisiting){
 			int picIndex=f_picArea.m_getLastOpenPic();
 			bb_data2_Data.g_updateWordStatus(f_level,f_wordIndex,f_wordArea.f_status,picIndex);
 			// extra bonus coins for every picture still unopened; the counter only animates the base points
